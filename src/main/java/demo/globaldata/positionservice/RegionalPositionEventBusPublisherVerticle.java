@@ -62,7 +62,7 @@ public class RegionalPositionEventBusPublisherVerticle extends AbstractVerticle 
         try {
             // A local consumer only receives messages sent within this Vert.x instance; the
             // receipt timestamp is taken when each message arrives, not when it was sent.
-            vertx.eventBus().localConsumer(listenAddress, event -> handleMessage(event, TimeUtil.currentTimestamp()));
+            vertx.eventBus().<byte[]>localConsumer(listenAddress, event -> handleMessage(event, TimeUtil.currentTimestamp()));
             startFuture.complete();
         } catch (Exception e) {
             startFuture.fail(e);

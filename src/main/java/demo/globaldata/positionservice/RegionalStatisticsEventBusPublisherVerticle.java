@@ -78,7 +78,7 @@ public class RegionalStatisticsEventBusPublisherVerticle extends AbstractVerticl
     public void start(final Future<Void> startFuture) throws Exception {
         logger.info("Starting event bus listener for {}", listenAddress);
         try {
-            vertx.eventBus().localConsumer(listenAddress, event -> handleObservedPosition(event));
+            vertx.eventBus().<byte[]>localConsumer(listenAddress, event -> handleObservedPosition(event));
             startFuture.complete();
         } catch (Exception e) {
             startFuture.fail(e);

@@ -42,7 +42,7 @@ public class GrpcPositionServiceClient {
         // Plaintext channel to the configured host and port; the defaults are localhost and 5000.
         this.managedChannel = ManagedChannelBuilder
                 .forAddress(settings.getServiceHost(), settings.getPort())
-                .usePlaintext(true).build();
+                .usePlaintext().build();
         this.stub = PositionServiceGrpc.newBlockingStub(managedChannel);
         // When enabled, the logging consumer is registered first, so it sees each position before
         // consumers added later.
