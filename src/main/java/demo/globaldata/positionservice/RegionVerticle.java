@@ -47,8 +47,8 @@ public class RegionVerticle extends AbstractVerticle {
 
             // adding simple delay to position publisher for all regions but US East
             if (Constants.REGION_US_EAST.equals(region)) {
-                // Each startVerticle call receives the same startFuture; how repeated completion
-                // is handled is up to VerticleHelper.
+                // Each startVerticle call receives the same startFuture, which a failed deployment
+                // fails; it is completed below, after the three calls.
                 VerticleHelper.startVerticle(vertx, startFuture, new RegionalPositionEventBusPublisherVerticle(this.region), options, logger);
             } else {
                 VerticleHelper.startVerticle(vertx, startFuture, new DelayedRegionalPositionEventBusPublisherVerticle(this.region), options, logger);
@@ -56,6 +56,8 @@ public class RegionVerticle extends AbstractVerticle {
 
             VerticleHelper.startVerticle(vertx, startFuture, new RegionalStatisticsEventBusPublisherVerticle(this.region), options, logger);
             VerticleHelper.startVerticle(vertx, startFuture, new GrpcPositionServiceClientVerticle(this.region), options, logger);
+
+            startFuture.complete();
 
         } catch (Exception e) {
             startFuture.fail(e);

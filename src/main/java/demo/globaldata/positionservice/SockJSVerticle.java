@@ -29,6 +29,7 @@ public class SockJSVerticle extends AbstractVerticle {
 
     private final List<String> topics;
     private int port = 8085;
+    private Router router;
 
 
     public SockJSVerticle() {
@@ -64,11 +65,11 @@ public class SockJSVerticle extends AbstractVerticle {
     }
 
     /**
-     * This router is never attached to an HTTP server, so the CORS handler set up here has no
-     * effect on incoming requests.
+     * Creates the bridge's router with the CORS handler first, so it runs before the SockJS
+     * handler that configureSockJs adds.
      */
     private void configureCors() {
-        Router router = Router.router(vertx);
+        router = Router.router(vertx);
 
         CorsHandler handler = CorsHandler.create("*");
         handler.allowedMethod(HttpMethod.GET);
@@ -85,7 +86,6 @@ public class SockJSVerticle extends AbstractVerticle {
 
     private void configureSockJs() {
         logger.info("Setting up SOCKJS with Topics: {}", topics);
-        Router router = Router.router(vertx);
         BridgeOptions options = new BridgeOptions();
         // only outbound traffic to the known topics is bridged to clients
         topics.forEach(t -> options.addOutboundPermitted(new PermittedOptions().setAddress(t)));
