@@ -4,7 +4,11 @@ import io.vertx.core.AsyncResult;
 import io.vertx.core.Handler;
 
 import java.io.IOException;
+import java.net.ConnectException;
 import java.net.ServerSocket;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
@@ -27,6 +31,19 @@ public final class TestSupport {
             }
         });
         return result.get(30, TimeUnit.SECONDS);
+    }
+
+    /**
+     * The verticles complete their start before their servers listen.
+     */
+    public static HttpResponse<String> sendWhenListening(HttpClient http, HttpRequest request) throws Exception {
+        while (true) {
+            try {
+                return http.send(request, HttpResponse.BodyHandlers.ofString());
+            } catch (ConnectException notYetListening) {
+                Thread.sleep(100);
+            }
+        }
     }
 
     public static int freePort() throws IOException {

@@ -75,13 +75,13 @@ public class SockJSVerticleTest {
                 .header("Origin", "http://example.com")
                 .header("Access-Control-Request-Method", "PUT")
                 .build();
-        HttpResponse<String> response = sendWhenListening(preflight);
+        HttpResponse<String> response = TestSupport.sendWhenListening(http, preflight);
         assertEquals("*", response.headers().firstValue("Access-Control-Allow-Origin").orElse(""));
         assertTrue(response.headers().firstValue("Access-Control-Allow-Methods").orElse("").contains("PUT"));
     }
 
     private WebSocket connect(BlockingQueue<JsonObject> received) throws Exception {
-        sendWhenListening(HttpRequest.newBuilder(URI.create("http://localhost:" + port + "/eventbus/info")).build());
+        TestSupport.sendWhenListening(http, HttpRequest.newBuilder(URI.create("http://localhost:" + port + "/eventbus/info")).build());
         return http.newWebSocketBuilder().buildAsync(URI.create("ws://localhost:" + port + "/eventbus/websocket"), new WebSocket.Listener() {
             @Override
             public CompletionStage<?> onBinary(WebSocket webSocket, ByteBuffer data, boolean last) {
@@ -90,18 +90,5 @@ public class SockJSVerticleTest {
                 return null;
             }
         }).get(10, TimeUnit.SECONDS);
-    }
-
-    /**
-     * The verticle starts before its server listens.
-     */
-    private HttpResponse<String> sendWhenListening(HttpRequest request) throws Exception {
-        while (true) {
-            try {
-                return http.send(request, HttpResponse.BodyHandlers.ofString());
-            } catch (java.net.ConnectException notYet) {
-                Thread.sleep(100);
-            }
-        }
     }
 }

@@ -6,7 +6,6 @@ import io.vertx.core.DeploymentOptions;
 import io.vertx.core.Vertx;
 import io.vertx.core.json.JsonObject;
 
-import java.net.ConnectException;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -34,16 +33,8 @@ public class UiServerVerticleTest {
         JsonObject config = new JsonObject().put("UiServerVerticle", new JsonObject().put("staticWebPort", port));
         TestSupport.<String>await(h -> vertx.deployVerticle(new UiServerVerticle(), new DeploymentOptions().setConfig(config), h));
 
-        HttpRequest request = HttpRequest.newBuilder(URI.create("http://localhost:" + port + "/")).build();
-        HttpResponse<String> page;
-        while (true) {
-            try {
-                page = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString());
-                break;
-            } catch (ConnectException notYetListening) {
-                Thread.sleep(100);
-            }
-        }
+        HttpResponse<String> page = TestSupport.sendWhenListening(HttpClient.newHttpClient(),
+                HttpRequest.newBuilder(URI.create("http://localhost:" + port + "/")).build());
         assertEquals(200, page.statusCode());
         assertTrue(page.body().contains("/eventbus/websocket"));
         assertTrue(page.body().contains("GLOBAL_POSITION_STATS"));
