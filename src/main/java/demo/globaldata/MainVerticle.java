@@ -74,10 +74,10 @@ public class MainVerticle extends AbstractVerticle {
         JWTAuthOptions config = new JWTAuthOptions()
                 .setKeyStore(new KeyStoreOptions()
                         .setPath("keystore.jceks")
-                        .setPassword("secret"));
+                        .setPassword(System.getenv().getOrDefault("JWT_KEYSTORE_PASSWORD", "secret")));
 
         // The JWT provider reads its keys from the keystore.jceks file with the password given
-        // above.
+        // above, taken from JWT_KEYSTORE_PASSWORD when it is set.
         JWTAuth provider = JWTAuth.create(vertx, config);
 
         Router router = Router.router(vertx);

@@ -122,7 +122,7 @@ public class DBServiceImpl implements DBService {
                     return;
                 }
                 JsonObject response = new JsonObject();
-                LOGGER.info("Selected " + selectHandler.result().getResults());
+                LOGGER.info("Selected " + userRow.getList().subList(0, 4));
 
                 response.put("email", userRow.getString(0)); // email
                 response.put("firstName", userRow.getString(1)); // first name
@@ -156,7 +156,7 @@ public class DBServiceImpl implements DBService {
                 JsonArray userRow = selectHandler.result().getResults().get(0);
 
                 JsonObject response = new JsonObject();
-                LOGGER.info("Selected " + selectHandler.result().getResults());
+                LOGGER.info("Selected " + userRow.getList().subList(0, 4));
 
                 response.put("email", userRow.getString(0)); // email
                 response.put("firstName", userRow.getString(1)); // first name
@@ -185,9 +185,8 @@ public class DBServiceImpl implements DBService {
     public DBService getUsers(Handler<AsyncResult<JsonObject>> handler) {
         jdbcClient.query(sqlQueries.get(GET_USERS), selectHandler -> {
 
-            // An empty table is sent to the failure branch with a null cause, so callers get a
-            // failed result instead of an empty "users" list.
-            if (selectHandler.succeeded() && selectHandler.result().getNumRows() > 0) {
+            // An empty table gives an empty "users" list.
+            if (selectHandler.succeeded()) {
                 List<JsonArray> userRows = selectHandler.result().getResults();
 
                 ArrayList<JsonObject> users = new ArrayList<>();

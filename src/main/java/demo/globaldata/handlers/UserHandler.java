@@ -173,9 +173,8 @@ public class UserHandler {
                var deleteUser = Json.decodeValue(routingContext.getBodyAsString(), DeleteUser.class);
                dbService.deleteUserByUserId(deleteUser.getUserId(), deleteUserHandler -> {
 
-                   // Only a succeeded call whose result is not TRUE gives 404; a failed delete
-                   // call falls through to 200.
-                   if (deleteUserHandler.succeeded() && deleteUserHandler.result() != Boolean.TRUE) {
+                   // A failed delete call, or one whose result is not TRUE, gives 404.
+                   if (deleteUserHandler.failed() || deleteUserHandler.result() != Boolean.TRUE) {
                        sendError(404, response);
                    } else {
                        response.setStatusCode(200).end();
@@ -197,7 +196,7 @@ public class UserHandler {
         JWTAuthOptions config = new JWTAuthOptions()
                 .setKeyStore(new KeyStoreOptions()
                         .setPath("keystore.jceks")
-                        .setPassword("secret"));
+                        .setPassword(System.getenv().getOrDefault("JWT_KEYSTORE_PASSWORD", "secret")));
 
         // A fresh provider is built from the keystore on every login request.
         JWTAuth provider = JWTAuth.create(vertx, config);

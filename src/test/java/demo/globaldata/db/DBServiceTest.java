@@ -7,6 +7,11 @@ import io.vertx.core.json.JsonArray;
 import io.vertx.core.json.JsonObject;
 
 import java.sql.DriverManager;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -51,6 +56,35 @@ public class DBServiceTest {
         }
         JsonObject admin = TestSupport.await(h -> db.getUserByEmailAndPassword("admin@example.com", "admin", h));
         assertEquals(ADMIN_ID, admin.getString("userId"));
+    }
+
+    @Test
+    public void lookupsByEmailLogNoPasswordHash() throws Exception {
+        List<String> logged = new CopyOnWriteArrayList<>();
+        Handler capture = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                logged.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger log = Logger.getLogger(DBServiceImpl.class.getName());
+        log.addHandler(capture);
+        try {
+            TestSupport.<JsonObject>await(h -> db.getUserByEmailAndPassword("admin@example.com", "admin", h));
+            TestSupport.<JsonObject>await(h -> db.getUserByEmail("admin@example.com", h));
+        } finally {
+            log.removeHandler(capture);
+        }
+        assertTrue(logged.stream().anyMatch(line -> line.contains("admin@example.com")));
+        assertTrue(logged.stream().noneMatch(line -> line.contains("$2a$")));
     }
 
     @Test
