@@ -63,7 +63,8 @@ public class DelayedRegionalPositionEventBusPublisherVerticle extends RegionalPo
             // Blocks the calling thread, so this verticle must run as a worker, as RegionVerticle
             // deploys it.
             Thread.sleep(delayMillis);
-        } catch (InterruptedException ignored) {
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
         return delayMillis;
     }

@@ -64,22 +64,17 @@ public class GrpcPositionServiceClientVerticle extends AbstractVerticle {
     @Override
     public void start(final Future<Void> startFuture) throws Exception {
         try {
-            // The client starts on the common fork-join pool, so startup is reported complete
-            // before the client actually starts, and a failure in client.start() never reaches
-            // startFuture.
+            // The client starts on the common fork-join pool; startup is reported complete with
+            // the first position, and failed if the stream ends or fails before one arrives.
             CompletableFuture
                     .supplyAsync(() -> this.region)
                     .thenApplyAsync(r -> {
                         logger.info("Starting grpc client for region {}", r);
-                        this.client.start();
+                        this.client.addConsumer(p -> startFuture.tryComplete()).start();
                         return r;
                     })
-                    .thenAcceptAsync(r -> {
-                    });
-
-
-
-            startFuture.complete();
+                    .whenComplete((r, e) -> startFuture.tryFail(e != null ? e
+                            : new IllegalStateException("Position stream for region " + r + " ended")));
         } catch (final Exception e) {
             startFuture.fail(e);
         }
@@ -88,6 +83,7 @@ public class GrpcPositionServiceClientVerticle extends AbstractVerticle {
     @Override
     public void stop(Future<Void> stopFuture) throws Exception {
         logger.info("Stopping grpc client for region {}",this.region);
+        client.shutdown();
         stopFuture.complete();
     }
 

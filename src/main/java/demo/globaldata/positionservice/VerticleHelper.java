@@ -44,7 +44,7 @@ public class VerticleHelper {
         vertx.deployVerticle(verticle, options, res -> {
             if (!res.succeeded()) {
                 logger.error("Failed to start " + verticle, res.cause());
-                startFuture.fail(res.cause());
+                startFuture.tryFail(res.cause());
                 return;
             }
             logger.info("Started {}", verticle);

@@ -13,12 +13,14 @@ import io.vertx.core.json.JsonObject;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutionException;
 
 import org.junit.After;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 /**
  * Simulator -> RegionVerticle (gRPC client, delayed publisher, statistics) -> global statistics.
@@ -59,6 +61,19 @@ public class PositionPipelineTest {
             assertTrue(Durations.toMillis(regional.get(i).getStatistics().getLatency()) >= 200);
         }
         assertTrue(global.get(global.size() - 1).getStatistics().getTotalPositions() >= 1);
+    }
+
+    @Test(timeout = 60_000)
+    public void aClientThatCannotReachTheSimulatorFailsToDeploy() throws Exception {
+        JsonObject config = new JsonObject().put("GrpcPositionServiceClientVerticle",
+                new JsonObject().put("grpcPort", TestSupport.freePort()));
+        try {
+            TestSupport.<String>await(h -> vertx.deployVerticle(new GrpcPositionServiceClientVerticle("EMEA"),
+                    new DeploymentOptions().setConfig(config).setWorker(true), h));
+            fail("deployed with no simulator to stream from");
+        } catch (ExecutionException expected) {
+            // the stream failed before a position arrived
+        }
     }
 
     private static <T> T parse(com.google.protobuf.Parser<T> parser, byte[] body) {

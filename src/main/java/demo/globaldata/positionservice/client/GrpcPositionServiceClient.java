@@ -82,6 +82,13 @@ public class GrpcPositionServiceClient {
         return this;
     }
 
+    /**
+     * Closes the channel, which ends a running subscription.
+     */
+    public void shutdown() {
+        managedChannel.shutdownNow();
+    }
+
     public final static void main(String[] args) {
         logger.info("main()");
         // Blocks in start() until the stream ends, so the next log line is written only
@@ -89,5 +96,6 @@ public class GrpcPositionServiceClient {
         final GrpcPositionServiceClient client = new GrpcPositionServiceClient(GrpcPositionServiceClientSettings.SettingsBuilder.newBuilder().setLogAllReceivedPositions(true).build());
         client.start();
         logger.info("Sending Request...");
+        client.shutdown();
     }
 }

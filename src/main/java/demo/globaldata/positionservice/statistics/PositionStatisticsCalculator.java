@@ -38,10 +38,9 @@ public class PositionStatisticsCalculator {
     }
 
     /**
-     * Every update is kept per symbol keyed by its arrival timestamp; a second update with the
-     * same timestamp for a symbol replaces the first. Memory grows with every distinct timestamp.
+     * Only the latest update is kept per symbol, so memory grows with the number of symbols.
      */
-    private final ConcurrentHashMap<String, ConcurrentHashMap<Timestamp, Position>> symbolUpdates = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<String, Position> symbolUpdates = new ConcurrentHashMap<>();
 
     private final SummaryStatistics summaryLatencyStatistics = new SummaryStatistics();
 
@@ -60,11 +59,7 @@ public class PositionStatisticsCalculator {
         // pos is dereferenced without a null check, so a missing position ends in an exception.
         final Position pos = position.getPosition();
         totalNumberOfPositionUpdates += 1;
-        final ConcurrentHashMap<Timestamp, Position> updates = symbolUpdates.computeIfAbsent(
-                pos.getSymbol(),
-                l -> new ConcurrentHashMap<>()
-        );
-        updates.put(ts, pos);
+        symbolUpdates.put(pos.getSymbol(), pos);
         // number of distinct symbols seen so far
         final int numberOfPositions = symbolUpdates.keySet().size();
         // Latency is arrival time ts minus the market-data timestamp; it is negative if mdts is

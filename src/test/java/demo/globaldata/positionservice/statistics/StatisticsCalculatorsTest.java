@@ -9,12 +9,14 @@ import demo.globaldata.PositionsStatistics;
 import demo.globaldata.RegionPosition;
 import demo.globaldata.RegionStatistics;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 public class StatisticsCalculatorsTest {
 
@@ -37,6 +39,21 @@ public class StatisticsCalculatorsTest {
         assertEquals(200, Durations.toMillis(stats.getAverageLatency()));
         assertEquals(2, stats.getTotalPositions());
         assertEquals(3, stats.getTotalUpdates());
+    }
+
+    @Test
+    public void anOlderUpdateOfASymbolIsNotKept() {
+        PositionStatisticsCalculator calculator = new PositionStatisticsCalculator("EMEA", stats -> { });
+        RegionPosition first = regionPosition("EMEA", "AAPL");
+        WeakReference<Position> older = new WeakReference<>(first.getPosition());
+        calculator.processPosition(first, Timestamps.fromMillis(10_100));
+        first = null;
+        calculator.processPosition(regionPosition("EMEA", "AAPL"), Timestamps.fromMillis(10_200));
+
+        for (int i = 0; i < 10 && older.get() != null; i++) {
+            System.gc();
+        }
+        assertNull(older.get());
     }
 
     @Test

@@ -38,9 +38,11 @@ public class PositionSimulatorServer {
     }
 
     /**
-     * shutdown() stops new calls but does not wait for calls already in progress.
+     * Ends the simulation, which completes the open streams; shutdown() stops new calls but does
+     * not wait for calls already in progress.
      */
     private void stop() {
+        service.isSimulating = false;
         if (server != null) {
             server.shutdown();
         }
