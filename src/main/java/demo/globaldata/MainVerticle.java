@@ -2,6 +2,7 @@ package demo.globaldata;
 
 import demo.globaldata.db.DBVerticle;
 import demo.globaldata.handlers.UserHandler;
+import demo.globaldata.positionservice.Constants;
 import demo.globaldata.positionservice.GlobalStatisticsEventBusPublisherVerticle;
 import demo.globaldata.positionservice.RegionVerticle;
 import demo.globaldata.positionservice.SockJSVerticle;
@@ -52,10 +53,10 @@ public class MainVerticle extends AbstractVerticle {
         try {
             VerticleHelper.startVerticle(vertx, startFuture, SockJSVerticle.class, config(), logger);
             VerticleHelper.startVerticle(vertx, startFuture, UiServerVerticle.class, config(), logger);
-            VerticleHelper.startVerticle(vertx, startFuture, new RegionVerticle("US_East"), config(), logger);
-            VerticleHelper.startVerticle(vertx, startFuture, new RegionVerticle("EMEA"), config(), logger);
-            VerticleHelper.startVerticle(vertx, startFuture, new RegionVerticle("Asia"), config(), logger);
-            VerticleHelper.startVerticle(vertx, startFuture, new RegionVerticle("Australia"), config(), logger);
+            VerticleHelper.startVerticle(vertx, startFuture, new RegionVerticle(Constants.REGION_US_EAST), config(), logger);
+            VerticleHelper.startVerticle(vertx, startFuture, new RegionVerticle(Constants.REGION_EMEA), config(), logger);
+            VerticleHelper.startVerticle(vertx, startFuture, new RegionVerticle(Constants.REGION_ASIA), config(), logger);
+            VerticleHelper.startVerticle(vertx, startFuture, new RegionVerticle(Constants.REGION_AUSTRALIA), config(), logger);
             VerticleHelper.startVerticle(vertx, startFuture, GlobalStatisticsEventBusPublisherVerticle.class, config(), logger);
             VerticleHelper.startVerticle(vertx, startFuture, DBVerticle.class, config(), logger);
 

@@ -30,7 +30,7 @@ public class RegionalPositionEventBusPublisherVerticle extends AbstractVerticle 
 
     private static final Logger logger = LoggerFactory.getLogger(RegionalPositionEventBusPublisherVerticle.class);
 
-    private String region = "US_East";
+    private String region = Constants.DEFAULT_POSITION_REGION;
     private String listenAddress;
     private String publishAddress;
     private final Function<AbstractMessageLite, byte[]> formatter = new ByteArrayMessageFormatter();
@@ -52,8 +52,8 @@ public class RegionalPositionEventBusPublisherVerticle extends AbstractVerticle 
         logger.debug("Configuring listener/publisher for region {}", region);
         // Addresses are built here rather than in the constructor, so the region must be set
         // before deployment; region "EU" gives POSITION_UPDATES_RAW_EU and POSITION_UPDATES_EU.
-        listenAddress = String.format("POSITION_UPDATES_RAW_%s", region);
-        publishAddress = String.format("POSITION_UPDATES_%s", region);
+        listenAddress = String.format(Constants.GRPC_RAW_POSITION_REGIONAL_STRING, region);
+        publishAddress = String.format(Constants.GRPC_POSITION_REGIONAL_STRING, region);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class RegionalStatisticsEventBusPublisherVerticle extends AbstractVerticl
 
     private static final Logger logger = LoggerFactory.getLogger(RegionalStatisticsEventBusPublisherVerticle.class);
 
-    private String region = "US_East";
+    private String region = Constants.DEFAULT_POSITION_REGION;
     private String listenAddress;
     private String publishAddress;
     private final Function<AbstractMessageLite, byte[]> formatter;
@@ -49,7 +49,7 @@ public class RegionalStatisticsEventBusPublisherVerticle extends AbstractVerticl
         this.logFormatter = new PositionSingleLineFormatter();
         // The no-argument constructor fixes the calculator to "US_East", matching the default
         // region field.
-        this.positionStatisticsCalculator = new PositionStatisticsCalculator("US_East", s -> sendStats(s));
+        this.positionStatisticsCalculator = new PositionStatisticsCalculator(Constants.DEFAULT_POSITION_REGION, s -> sendStats(s));
     }
 
     public RegionalStatisticsEventBusPublisherVerticle(@NotNull String region) {
@@ -70,8 +70,8 @@ public class RegionalStatisticsEventBusPublisherVerticle extends AbstractVerticl
         logger.debug("Configuring listener/publisher for region {}", region);
         // Listens on the address the position publisher writes to, so both verticles must use the
         // same region string.
-        listenAddress = String.format("POSITION_UPDATES_%s", region);
-        publishAddress = String.format("POSITION_STATS_%s", region);
+        listenAddress = String.format(Constants.GRPC_POSITION_REGIONAL_STRING, region);
+        publishAddress = String.format(Constants.GRPC_POSITION_STATISTICS_STRING, region);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class SockJSVerticle extends AbstractVerticle {
     private static final Logger logger = LoggerFactory.getLogger(SockJSVerticle.class);
 
     private final List<String> topics;
-    private int port = 8085;
+    private int port = Constants.DEFAULT_SOCKJS_PORT;
     private Router router;
 
 
@@ -37,17 +37,17 @@ public class SockJSVerticle extends AbstractVerticle {
 
         // Two topics per region, so the bridge only covers regions listed in Constants.REGIONS.
         Constants.REGIONS.forEach(r -> {
-            topics.add(String.format("POSITION_UPDATES_%s", r));
-            topics.add(String.format("POSITION_STATS_%s", r));
+            topics.add(String.format(Constants.GRPC_POSITION_REGIONAL_STRING, r));
+            topics.add(String.format(Constants.GRPC_POSITION_STATISTICS_STRING, r));
         });
-        topics.add("GLOBAL_POSITION_STATS");
+        topics.add(Constants.GLOBAL_POSITION_STATISTICS);
     }
 
     @Override
     public void init(Vertx vertx, Context context) {
         super.init(vertx, context);
         // The port comes from config when present, otherwise stays at 8085.
-        port = ConfigUtil.getInteger(config(), getClass(), "sockJsPort", logger, port);
+        port = ConfigUtil.getInteger(config(), getClass(), Constants.KEY_SOCKJS_PORT, logger, port);
         logger.info("SockJS configured on port {}", port);
     }
 

@@ -22,13 +22,13 @@ public class UiServerVerticle extends AbstractVerticle {
 
     private static final Logger logger = LoggerFactory.getLogger(UiServerVerticle.class);
 
-    private int staticWebPort = 8000;
+    private int staticWebPort = Constants.DEFAULT_STATIC_WEB_PORT;
 
     @Override
     public void init(Vertx vertx, Context context) {
         super.init(vertx, context);
         // Falls back to port 8000 when config has no staticWebPort entry.
-        staticWebPort = ConfigUtil.getInteger(config(), getClass(), "staticWebPort", logger, staticWebPort);
+        staticWebPort = ConfigUtil.getInteger(config(), getClass(), Constants.KEY_STATIC_WEB_PORT, logger, staticWebPort);
         logger.info("Configured  staticWebPort: {}", staticWebPort);
     }
 
@@ -48,13 +48,13 @@ public class UiServerVerticle extends AbstractVerticle {
     private void configureStaticWeb() {
         String staticFolder = "globaldata-demo-web";
         Router router = Router.router(vertx);
-        router.route().handler(StaticHandler.create("globaldata-demo-web"));
+        router.route().handler(StaticHandler.create(staticFolder));
         HttpServer server = vertx.createHttpServer().requestHandler(router::accept);
         server.listen(staticWebPort, res -> {
             if (res.succeeded()) {
-                logger.info("Static file server [{}] started on port: {}", "globaldata-demo-web", staticWebPort);
+                logger.info("Static file server [{}] started on port: {}", staticFolder, staticWebPort);
             } else {
-                logger.error("Static file server [{}] FAILED to start on port: {}", "globaldata-demo-web", staticWebPort);
+                logger.error("Static file server [{}] FAILED to start on port: {}", staticFolder, staticWebPort);
             }
         });
     }
@@ -65,7 +65,7 @@ public class UiServerVerticle extends AbstractVerticle {
         // getClass(), here setting the port to 31113.
         DeploymentOptions options = new DeploymentOptions().setConfig(
                 new JsonObject().put(UiServerVerticle.class.getSimpleName(),
-                        new JsonObject().put("staticWebPort", 31113))
+                        new JsonObject().put(Constants.KEY_STATIC_WEB_PORT, 31113))
         );
         vertx.deployVerticle(new UiServerVerticle(), options);
     }

@@ -1,5 +1,7 @@
 package demo.globaldata.positionservice.client;
 
+import demo.globaldata.positionservice.Constants;
+
 import javax.validation.constraints.NotNull;
 
 import org.apache.commons.lang3.StringUtils;
@@ -10,8 +12,8 @@ import org.apache.commons.lang3.StringUtils;
  */
 public class GrpcPositionServiceClientSettings {
     private boolean logAllReceivedPositions = false;
-    private int port = 5000;
-    private String serviceHost = "localhost";
+    private int port = Constants.DEFAULT_POSITION_SERVICE_PORT;
+    private String serviceHost = Constants.DEFAULT_POSITION_SERVICE_HOST;
 
     /**
      * For Debugging

@@ -1,5 +1,7 @@
 package demo.globaldata.positionservice.server.simulator;
 
+import demo.globaldata.positionservice.Constants;
+
 import io.grpc.Server;
 import io.grpc.ServerBuilder;
 
@@ -60,7 +62,7 @@ public class PositionSimulatorServer {
     public final static void main(String[] args) {
         logger.info("main()");
         // Defaults to 5000, matching the client's default port.
-        int port = 5000;
+        int port = Constants.DEFAULT_POSITION_SERVICE_PORT;
         String parsedPortString = null;
         try {
             parsedPortString = System.getProperty("positionSimulator.port");
