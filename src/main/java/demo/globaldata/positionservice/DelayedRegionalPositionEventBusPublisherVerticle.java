@@ -49,9 +49,8 @@ public class DelayedRegionalPositionEventBusPublisherVerticle extends RegionalPo
     protected void handleObservedPosition(@NotNull Position pos, @NotNull Timestamp ts) {
 
         doDelay();
-        final var newTS = TimeUtil.currentTimestamp();
         // The incoming timestamp is dropped so the published time includes the delay.
-        super.handleObservedPosition(pos, newTS);
+        super.handleObservedPosition(pos, TimeUtil.currentTimestamp());
     }
 
     private long doDelay() {

@@ -47,8 +47,7 @@ public class GrpcPositionServiceClient {
         // When enabled, the logging consumer is registered first, so it sees each position before
         // consumers added later.
         if(settings.logAllReceivedPositions()){
-            Consumer<Position> loggerHandler = new Slf4jLoggerHandler(logger);
-            addConsumer(loggerHandler::accept);
+            addConsumer(new Slf4jLoggerHandler(logger));
         }
     }
 

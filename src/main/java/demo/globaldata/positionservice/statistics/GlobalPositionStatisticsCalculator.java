@@ -42,9 +42,7 @@ public class GlobalPositionStatisticsCalculator {
         // Counters exist only for the configured regions; positions from any other region are not
         // counted in totalUpdates.
         Constants.REGIONS.forEach(
-                r -> {
-                    AtomicLong al = regionalUpdates.put(r, new AtomicLong());
-                }
+                r -> regionalUpdates.put(r, new AtomicLong())
         );
     }
 

@@ -248,7 +248,7 @@ public class PositionManager {
                 // last draw win. LinkedHashMap keeps the key where it was first inserted, so the
                 // order getRandomPosition walks is the order of each symbol's first appearance in
                 // the drawn list.
-                Position position = positionMap.put(s,
+                positionMap.put(s,
                         creator.create(accountId, s, getRandomExposure(), getRandomPandL(), getRandomQuantity()));
             });
         }
@@ -264,12 +264,9 @@ public class PositionManager {
             // ints(count, origin, bound) yields count values in [origin, bound). The upper end is
             // exclusive, so the values match the valid indices of ALL_SYMBOLS and get never
             // receives size().
-            List<String> symbolList =
-                    rand.ints(listSize, 0, ALL_SYMBOLS.size())
-                            .mapToObj(i -> ALL_SYMBOLS.get(i))
-                            .collect(Collectors.toList());
-
-            return symbolList;
+            return rand.ints(listSize, 0, ALL_SYMBOLS.size())
+                    .mapToObj(i -> ALL_SYMBOLS.get(i))
+                    .collect(Collectors.toList());
         }
 
         /**
